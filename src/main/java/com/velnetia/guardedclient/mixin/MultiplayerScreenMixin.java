@@ -40,7 +40,7 @@ public abstract class MultiplayerScreenMixin extends class_437 {
         if (confirmedAction && this.guardedclient$isFirstSavedServerSelected()) {
             // Reopening this screen replaces the confirm screen without applying the change, so
             // the list is left as it was.
-            this.field_22787.method_1507((class_437)this);
+            this.field_22787.method_1507(this);
             ci.cancel();
         }
     }
@@ -48,7 +48,7 @@ public abstract class MultiplayerScreenMixin extends class_437 {
     @Inject(method = "method_20378", at = @At("HEAD"), cancellable = true)
     private void guardedclient$blockFirstServerEdit(boolean confirmedAction, CallbackInfo ci) {
         if (confirmedAction && this.guardedclient$isFirstSavedServerSelected()) {
-            this.field_22787.method_1507((class_437)this);
+            this.field_22787.method_1507(this);
             ci.cancel();
         }
     }
