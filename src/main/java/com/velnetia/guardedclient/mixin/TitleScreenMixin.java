@@ -9,7 +9,6 @@ import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_442;
 import net.minecraft.class_500;
-import net.minecraft.class_7919;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -41,14 +40,12 @@ public abstract class TitleScreenMixin extends class_437 {
     }
 
     private void replaceRealmsButton(class_4185 oldButton) {
-        // The tooltip is read before the old button is removed.
-        class_7919 tooltip = oldButton.method_51254();
         // The replacement keeps the label, bounds, tooltip and active state, but its click always
         // opens class_500 with this screen as the parent.
         class_4185 newButton = class_4185
             .method_46430(class_2561.method_43471("menu.online"), button -> this.field_22787.method_1507(new class_500(this)))
             .method_46434(oldButton.method_46426(), oldButton.method_46427(), oldButton.method_25368(), oldButton.method_25364())
-            .method_46436(tooltip)
+            .method_46436(oldButton.method_51254())
             .method_46431();
 
         newButton.field_22763 = oldButton.field_22763;
